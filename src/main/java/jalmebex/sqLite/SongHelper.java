@@ -219,6 +219,7 @@ public class SongHelper {
                 names.add(cursorToName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return names;
     }
@@ -237,6 +238,7 @@ public class SongHelper {
                 names.add(cursorToName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return names;
     }
@@ -256,6 +258,7 @@ public class SongHelper {
                 names.add(cursorToshowName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return names;
     }
@@ -273,6 +276,7 @@ public class SongHelper {
                 // Index 3 is favourite.
                 favouriteBuffer= cursor.getString(3);
             }
+        cursor.close();
         db.close();
         return favouriteBuffer;
     }
@@ -290,6 +294,7 @@ public class SongHelper {
             // Index 1 is the stored name, without the ".mp3" suffix added in getItemByCat.
             nameBuffer= cursor.getString(1);
         }
+        cursor.close();
         db.close();
         return nameBuffer;
     }
@@ -308,6 +313,7 @@ public class SongHelper {
                 names.add(cursorToshowName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return names;
     }
@@ -344,6 +350,7 @@ public class SongHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return items;
     }
@@ -369,6 +376,7 @@ public class SongHelper {
             cursor.moveToFirst();
             favouriteBuffer= cursor.getString(3);
         }
+        cursor.close();
         db.close();
         return favouriteBuffer;
     }
@@ -398,6 +406,8 @@ public class SongHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return songsList;
     }
 
@@ -430,9 +440,11 @@ public class SongHelper {
      */
     public Integer deleteAllSongs() {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
-        return db.delete("songs",
+        Integer count = db.delete("songs",
                 null,
                 null);
+        db.close();
+        return count;
     }
 
 

@@ -1,9 +1,15 @@
 package jalmebex.sqLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -109,5 +115,35 @@ public class SongHelperTest {
         helper.insertSongs();
         assertEquals(Integer.valueOf(120), helper.deleteAllSongs());
         assertTrue(helper.getAllSongs().isEmpty());
+    }
+
+    @Test
+    public void everyJobClosesItsCursorAndDatabase() {
+        List<Cursor> cursors = new ArrayList<>();
+        helper.mDbHelper.setOpenParams(new SQLiteDatabase.OpenParams.Builder()
+                .setCursorFactory((db, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }).build());
+        helper.insertSongs();
+        helper.getNameByCat("1");
+        helper.getShowNameByCat("1");
+        helper.getItemByCat("1");
+        helper.getNameByFavourites("0");
+        helper.getShowNameByFavourites("0");
+        helper.getFavByName("opening");
+        helper.getFavByShowName("Apex");
+        helper.getNameByShowName("Apex");
+        SQLiteDatabase db = helper.mDbHelper.getReadableDatabase();
+        helper.getAllSongs();
+        assertFalse(db.isOpen());
+        db = helper.mDbHelper.getReadableDatabase();
+        helper.deleteAllSongs();
+        assertFalse(db.isOpen());
+        assertEquals(9, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
