@@ -226,11 +226,11 @@ public class SongHelper {
 //get names by favourite lists
     public ArrayList<String> getNameByFavourites(String favourite) {
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
-        String sltCat[] = {favourite};
+        String sltFav[] = {favourite};
 
         Cursor cursor = db.query("songs", projection,
                 "favourite= ?",
-                sltCat, null, null, null);
+                sltFav, null, null, null);
 
         ArrayList<String> names = new ArrayList<String>();
         if (cursor != null && cursor.moveToFirst()) {
@@ -246,11 +246,11 @@ public class SongHelper {
 //get show names by favourites
     public ArrayList<String> getShowNameByFavourites(String favourite) {
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
-        String sltCat[] = {favourite};
+        String sltFav[] = {favourite};
 
         Cursor cursor = db.query("songs", projection,
                 "favourite= ?",
-                sltCat, null, null, null);
+                sltFav, null, null, null);
 
         ArrayList<String> names = new ArrayList<String>();
         if (cursor != null && cursor.moveToFirst()) {
