@@ -401,8 +401,7 @@ public class SongHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                Songs song = cursorToGetterSetter(cursor);
-                songsList.add(song);
+                songsList.add(cursorToSong(cursor));
 
             } while (cursor.moveToNext());
         }
@@ -415,7 +414,7 @@ public class SongHelper {
      * Reads positions 0 to 3 of a SELECT * row, so it depends on the table's own column order
      * matching id, name, category, favourite. showName is never set on the returned object.
      */
-    Songs cursorToGetterSetter(Cursor cursor) {
+    Songs cursorToSong(Cursor cursor) {
         Songs obj = new Songs();
         obj.setID(cursor.getString(0));
         obj.setName(cursor.getString(1));
