@@ -345,7 +345,7 @@ public class SongHelper {
                 item = new Item(0, showName, name);
 
                 item.invisibleChildren = new ArrayList<>();
-                item.invisibleChildren.add((new Item(1, showName, name)));
+                item.invisibleChildren.add(new Item(1, showName, name));
                 items.add(item);
 
             }while (cursor.moveToNext());
